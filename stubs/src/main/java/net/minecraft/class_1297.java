@@ -34,6 +34,7 @@ public abstract class class_1297 {
     private int fireTicks;
     private boolean invulnerable;
     private boolean silent;
+    private boolean noDrag;
     private class_4048 dimensions;
 
     protected class_1297(class_1299<?> type, class_1937 world) {
@@ -282,6 +283,18 @@ public abstract class class_1297 {
 
     public void method_5684(boolean invulnerable) {
         this.invulnerable = invulnerable;
+    }
+
+    public boolean hasNoDrag() {
+        return noDrag;
+    }
+
+    public void method_35054(boolean noDrag) {
+        this.noDrag = noDrag;
+    }
+
+    public class_8109 method_48923() {
+        return field_6002.method_48963();
     }
 
     public boolean method_5701() {

@@ -1,0 +1,46 @@
+/* Stand-in for Minecraft (host game, not served): EvokerEntity and its three spell goals (summon
+ * vexes, conjure fangs, wololo), each with the castSpell the mod calls by reflection. */
+package net.minecraft;
+
+public class class_1564 extends class_1617 {
+    private class_1472 wololoTarget;
+
+    public class_1564(class_1299<? extends class_1564> type, class_1937 world) {
+        super(type, world);
+        goalSelector().add(4, new SummonVexGoal());
+        goalSelector().add(5, new ConjureFangsGoal());
+        goalSelector().add(6, new WololoGoal());
+    }
+
+    private void setWololoTarget(class_1472 sheep) {
+        wololoTarget = sheep;
+    }
+
+    class SummonVexGoal extends class_1352 {
+        private void castSpell() {
+            for (int i = 0; i < 3; i++) {
+                class_1297 vex = class_1299.REGISTRY.get("vex").method_5883(method_73183(), class_3730.field_16459);
+                vex.method_5814(method_23317() + i - 1, method_23318() + 1, method_23321());
+                method_73183().method_8649(vex);
+            }
+        }
+    }
+
+    class ConjureFangsGoal extends class_1352 {
+        private void castSpell() {
+            class_1309 target = getTarget();
+            if (target != null && method_73183() instanceof class_3218 world) {
+                target.method_64397(world, new class_1282("evoker fangs", class_1564.this), 6.0F);
+            }
+        }
+    }
+
+    class WololoGoal extends class_1352 {
+        private void castSpell() {
+            if (wololoTarget != null && wololoTarget.method_5805() && wololoTarget.method_6633() == class_1767.field_7966) {
+                wololoTarget.setColor(class_1767.WHITE);
+                method_73183().log(wololoTarget + " turned " + wololoTarget.method_6633());
+            }
+        }
+    }
+}

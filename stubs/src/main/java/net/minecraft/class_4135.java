@@ -1,0 +1,12 @@
+/* Stand-in for Minecraft (host game, not served): PrioritizedGoal, a goal with its priority. */
+package net.minecraft;
+
+public class class_4135 {
+    private final int priority;
+    private final class_1352 goal;
+
+    public class_4135(int priority, class_1352 goal) {
+        this.priority = priority;
+        this.goal = goal;
+    }
+}
