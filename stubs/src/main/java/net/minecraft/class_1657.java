@@ -47,6 +47,11 @@ public abstract class class_1657 extends class_11890 {
         method_73183().log(name + " stat " + stat.name() + " +1");
     }
 
+    @Override
+    public void method_20803(int fireTicks) {
+        super.method_20803(fireTicks);
+    }
+
     /** Internal player bookkeeping that the stand-in has no use for. */
     protected void method_7318() {
     }

@@ -8,6 +8,7 @@
 package standin.launch;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
@@ -17,15 +18,20 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.Config;
 
 public final class Main {
     /** Entrypoint keys of fabric.mod.json and the initializer method each one calls. */
@@ -55,6 +61,28 @@ public final class Main {
                 .invoke(null, new BufferedReader(in), out, saveDir);
     }
 
+    /** The classes a mixin targets, read from its @Mixin annotation. */
+    private static List<String> mixinTargets(String mixinClass) throws IOException {
+        byte[] bytes = GameClassLoader.readClassBytes(mixinClass);
+        if (bytes == null) {
+            throw new IllegalStateException("mixin class " + mixinClass + " not found");
+        }
+        ClassNode node = new ClassNode();
+        new ClassReader(bytes).accept(node, ClassReader.SKIP_CODE);
+        List<String> targets = new ArrayList<>();
+        for (AnnotationNode annotation : node.invisibleAnnotations == null ? List.<AnnotationNode>of() : node.invisibleAnnotations) {
+            if (annotation.desc.equals("Lorg/spongepowered/asm/mixin/Mixin;") && annotation.values != null) {
+                for (int i = 0; i < annotation.values.size(); i += 2) {
+                    Object value = annotation.values.get(i + 1);
+                    for (Object target : (List<?>) value) {
+                        targets.add(target instanceof Type type ? type.getClassName() : ((String) target).replace('/', '.'));
+                    }
+                }
+            }
+        }
+        return targets;
+    }
+
     private static List<String> boot() throws Exception {
         if (bootReport != null) {
             return bootReport;
@@ -79,15 +107,26 @@ public final class Main {
 
         // Every target class is loaded now, so that each mixin is applied (or fails) at the start.
         ClassLoader loader = GameClassLoader.get();
-        for (Config config : Mixins.getConfigs()) {
-            int applied = 0;
-            List<String> targets = new ArrayList<>(config.getConfig().getTargets());
-            for (String target : targets) {
-                Class.forName(target.replace('/', '.'), false, loader);
-                applied += Mixins.getMixinsForClass(target.replace('/', '.')).size();
+        for (JsonElement entry : mod.getAsJsonArray("mixins")) {
+            String configName = entry.isJsonObject() ? entry.getAsJsonObject().get("config").getAsString() : entry.getAsString();
+            JsonObject config;
+            try (InputStream in = GameClassLoader.resources().getResourceAsStream(configName)) {
+                config = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             }
-            report.add("loader: mixin config " + config.getName() + ": " + applied + " mixins applied to "
-                    + targets.size() + " classes");
+            Set<String> targets = new TreeSet<>();
+            int mixins = 0;
+            for (String side : List.of("mixins", "client", "server")) {
+                if (config.has(side)) {
+                    for (JsonElement mixin : config.getAsJsonArray(side)) {
+                        targets.addAll(mixinTargets(config.get("package").getAsString() + "." + mixin.getAsString()));
+                        mixins++;
+                    }
+                }
+            }
+            for (String target : targets) {
+                Class.forName(target, false, loader);
+            }
+            report.add("loader: mixin config " + configName + ": " + mixins + " mixins applied to " + targets.size() + " classes");
         }
 
         JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
