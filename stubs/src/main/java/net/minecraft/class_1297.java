@@ -13,6 +13,11 @@ public abstract class class_1297 {
     protected static final class_2945.Key<class_4050> POSE = new class_2945.Key<>(2, class_2945.POSE);
     private static final int ON_FIRE_FLAG = 0, SNEAKING_FLAG = 1, SPRINTING_FLAG = 3, SWIMMING_FLAG = 4;
 
+    /** Starts entity ids again from 1, as a new game process would. */
+    public static void resetIds() {
+        NEXT_ID.set(0);
+    }
+
     private final class_1299<?> type;
     private class_1937 field_6002;
     private int id = NEXT_ID.incrementAndGet();

@@ -77,6 +77,7 @@ public final class Game {
 
     public static void run(BufferedReader in, PrintStream out, Path saveDir) throws IOException {
         class_1937.LOG = out::println;
+        class_1297.resetIds();
         Game game = new Game(out, saveDir);
         game.start();
         String line;
@@ -122,6 +123,8 @@ public final class Game {
             return;
         }
         class_3222 player = new class_3222(server, world(), name);
+        // Offline-mode identity: the same name always has the same UUID, so saved ghost lists find their players.
+        player.method_5826(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         player.method_5859(0, 0, 0);
         player.method_24830(true);
         if (name.equals(LOCAL_NAME)) {

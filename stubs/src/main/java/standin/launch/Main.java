@@ -88,6 +88,8 @@ public final class Main {
             return bootReport;
         }
         List<String> report = new ArrayList<>();
+        // Netty's buffers without sun.misc.Unsafe, which newer JDKs warn about.
+        System.setProperty("io.netty.noUnsafe", System.getProperty("io.netty.noUnsafe", "true"));
         JsonObject mod;
         try (InputStream in = GameClassLoader.resources().getResourceAsStream("fabric.mod.json")) {
             if (in == null) {
