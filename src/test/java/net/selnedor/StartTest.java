@@ -41,7 +41,7 @@ class StartTest {
     @Test
     void stoppingPutsTheMorphBackIntoTheWorldBeforeSaving() throws Exception {
         Path save = Files.createTempDirectory("ghost-save");
-        GameRun run = GameRun.run(save, "spawn zombie", "damage 30", "attack 3", "tick 21", "stop", "status");
+        GameRun run = GameRun.run(save, "spawn zombie", "damage 30", "attack 2", "tick 21", "stop", "status");
         assertTrue(run.after("tick 21").contains("spawned zombie#"), run.output);
         assertTrue(run.after("stop").contains("server stopped"), run.output);
         GameRun second = GameRun.run(save, "status");
@@ -50,7 +50,7 @@ class StartTest {
 
     @Test
     void aJoiningClientGetsTheGhostListAndTheMorphsAndALeaveUnmorphsOnTheOthers() throws Exception {
-        GameRun run = GameRun.run("spawn zombie", "damage 30", "attack 3", "tick 21", "join Bob", "leave Player", "status", "leave Nobody");
+        GameRun run = GameRun.run("spawn zombie", "damage 30", "attack 2", "tick 21", "join Bob", "leave Player", "status", "leave Nobody");
         String join = run.after("join Bob");
         String uuid = GameRun.first(run.output, "Player joined, id 1, uuid ([0-9a-f-]+)");
         assertTrue(join.contains("Bob received MorphGhostS2CPayload[playerUUID=" + uuid + ", ghost=true]"), run.output);

@@ -8,6 +8,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class class_1297 {
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
+    /** Entities made by the client itself count down from -1, so server ids read the same on both sides. */
+    private static final AtomicInteger NEXT_CLIENT_ID = new AtomicInteger();
     protected static final class_2945.Key<Byte> FLAGS = new class_2945.Key<>(0, class_2945.BYTE);
     protected static final class_2945.Key<Integer> AIR = new class_2945.Key<>(1, class_2945.INTEGER);
     protected static final class_2945.Key<class_4050> POSE = new class_2945.Key<>(2, class_2945.POSE);
@@ -16,11 +18,12 @@ public abstract class class_1297 {
     /** Starts entity ids again from 1, as a new game process would. */
     public static void resetIds() {
         NEXT_ID.set(0);
+        NEXT_CLIENT_ID.set(0);
     }
 
     private final class_1299<?> type;
     private class_1937 field_6002;
-    private int id = NEXT_ID.incrementAndGet();
+    private int id;
     private UUID uuid = UUID.randomUUID();
     protected final class_2945 dataTracker = new class_2945();
     private double x, y, z;
@@ -45,6 +48,7 @@ public abstract class class_1297 {
     protected class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
         this.field_6002 = world;
+        this.id = world.method_8608() ? NEXT_CLIENT_ID.decrementAndGet() : NEXT_ID.incrementAndGet();
         this.dimensions = type.dimensions();
         dataTracker.define(FLAGS, (byte) 0);
         dataTracker.define(AIR, method_5748());

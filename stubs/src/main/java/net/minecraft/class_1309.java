@@ -155,8 +155,9 @@ public abstract class class_1309 extends class_1297 {
         return 0.42F;
     }
 
+    /** Climbing: standing in a ladder. */
     public boolean method_6101() {
-        return false;
+        return method_73183().method_8320(method_24515()).getBlock() == class_2248.LADDER;
     }
 
     public boolean method_5810() {

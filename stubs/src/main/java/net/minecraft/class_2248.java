@@ -12,6 +12,7 @@ public class class_2248 {
     public static final class_2248 STONE = register("stone", true, class_3610.EMPTY, Set.of());
     public static final class_2248 OAK_DOOR = register("oak_door", true, class_3610.EMPTY, Set.of(class_3481.field_15494, class_3481.field_15495));
     public static final class_2248 IRON_DOOR = register("iron_door", true, class_3610.EMPTY, Set.of(class_3481.field_15495));
+    public static final class_2248 LADDER = register("ladder", false, class_3610.EMPTY, Set.of());
     public static final class_2248 WATER = register("water", false, new class_3610(class_3486.field_15517), Set.of());
     public static final class_2248 LAVA = register("lava", false, new class_3610(class_3486.field_15518), Set.of());
 

@@ -30,9 +30,19 @@ public class class_3215 {
         tracked.remove(player);
     }
 
+    /** Shows entities that players have not seen yet and hides removed ones, leaving changed data for the next tick. */
+    public void showNew() {
+        sync(false);
+    }
+
+    /** The end of a tick: also sends each entity's changed data, position and hand items. */
     public void sync() {
+        sync(true);
+    }
+
+    private void sync(boolean update) {
         Map<class_1297, List<class_2945.class_7834<?>>> dirty = new HashMap<>();
-        for (class_1297 entity : world.getEntities()) {
+        for (class_1297 entity : update ? world.getEntities() : List.<class_1297>of()) {
             List<class_2945.class_7834<?>> changed = entity.method_5841().method_46357();
             if (changed != null) {
                 dirty.put(entity, changed);
@@ -55,7 +65,9 @@ public class class_3215 {
                 } else if (dirty.containsKey(entity)) {
                     player.field_13987.method_14364(new class_2739(entity.method_5628(), dirty.get(entity)));
                 }
-                player.field_13987.method_14364(new class_2596.EntityUpdate(entity));
+                if (update) {
+                    player.field_13987.method_14364(new class_2596.EntityUpdate(entity));
+                }
             }
             seen.removeIf(id -> {
                 if (world.method_8469(id) == null) {

@@ -34,6 +34,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_2596;
 import net.minecraft.class_239;
 import net.minecraft.class_243;
 import net.minecraft.class_2680;
@@ -152,7 +153,7 @@ public final class Game {
             world().addEntityQuietly(player);
             ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(serverHandler, payload -> ServerPlayNetworking.send(player, payload), server);
         }
-        world().method_14178().sync();
+        world().method_14178().showNew();
         out.println(name + " joined, id " + player.method_5628() + ", uuid " + player.method_5667());
     }
 
@@ -168,7 +169,7 @@ public final class Game {
             client.field_1765 = null;
             local = null;
         }
-        world().method_14178().sync();
+        world().method_14178().showNew();
         out.println(player.getName() + " left");
     }
 
@@ -329,7 +330,7 @@ public final class Game {
         entity.method_5859(x, y, z);
         entity.method_24830(world().method_8320(class_2338.ofFloored(x, y - 1, z)).method_51366());
         world().method_8649(entity);
-        world().method_14178().sync();
+        world().method_14178().showNew();
         out.println("spawned " + type.id() + " id " + entity.method_5628());
     }
 
@@ -361,7 +362,7 @@ public final class Game {
             return;
         }
         local.method_31548().insert(new class_1799(item, count));
-        world().method_14178().sync();
+        local.field_13987.method_14364(new class_2596.EntityUpdate(local));
         out.println("gave " + count + " " + item + " to " + local.getName() + "; hands " + local.method_6047() + " | " + local.method_6079()
                 + ", inventory " + local.method_31548());
     }
@@ -438,7 +439,7 @@ public final class Game {
             tick();
         }
         client.field_1761.stopUsingItem(clientPlayer());
-        world().method_14178().sync();
+        world().method_14178().showNew();
         out.println("released after " + ticks + " ticks; hands " + local.method_6047() + " | " + local.method_6079() + ", inventory " + local.method_31548());
     }
 
@@ -517,7 +518,7 @@ public final class Game {
             return;
         }
         boolean hurt = living.method_64397(world(), world().method_48963().generic(), amount);
-        world().method_14178().sync();
+        world().method_14178().showNew();
         out.println("damage " + amount + " to " + living + ": " + hurt + describeHealth(living));
     }
 
