@@ -265,6 +265,7 @@ public final class Game {
                     leave(player);
                 }
             }
+            case "as" -> asPlayer(args);
             case "status" -> status();
             case "stop" -> stop();
             default -> out.println("unknown command " + args[0]);
@@ -416,6 +417,22 @@ public final class Game {
                     + ", block is " + world().method_8320(pos));
         } else {
             out.println("break block " + pos + ": " + client.field_1761.method_2910(pos, class_2350.UP) + ", block is " + world().method_8320(pos));
+        }
+    }
+
+    /** Another player's hit, as the server gets it from that player's client (which is not run here). */
+    private void asPlayer(String[] args) {
+        class_3222 player = args.length < 2 ? null : findPlayer(args[1]);
+        Integer entityId = args.length == 4 && args[2].equals("attack") ? intArg(args, 3, "ID") : null;
+        class_1297 target = entityId == null ? null : world().method_8469(entityId);
+        if (player == null || player == local) {
+            out.println("unknown player " + (args.length < 2 ? "" : args[1]) + " (as NAME attack ID, for a player without a client here)");
+        } else if (target == null || target == player) {
+            out.println("unknown id " + (args.length < 4 ? "" : args[3]));
+        } else {
+            player.lookAt(target.method_33571());
+            player.method_7324(target);
+            out.println(player.getName() + " attacked " + target + describeHealth(target));
         }
     }
 
