@@ -7,9 +7,11 @@ public class class_1564 extends class_1617 {
 
     public class_1564(class_1299<? extends class_1564> type, class_1937 world) {
         super(type, world);
-        goalSelector().add(4, new SummonVexGoal());
-        goalSelector().add(5, new ConjureFangsGoal());
-        goalSelector().add(6, new WololoGoal());
+        if (!world.method_8608()) { // the game gives a mob its goals on the server only
+            goalSelector().add(4, new SummonVexGoal());
+            goalSelector().add(5, new ConjureFangsGoal());
+            goalSelector().add(6, new WololoGoal());
+        }
     }
 
     private void setWololoTarget(class_1472 sheep) {
