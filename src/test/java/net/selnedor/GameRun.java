@@ -32,6 +32,17 @@ final class GameRun {
         return run(Files.createTempDirectory("ghost-save"), commands);
     }
 
+    /** A ghost (damage 30) that possessed the mob spawned as entity 2. */
+    private static final String[] POSSESS = {"damage 30", "attack 2", "tick 20"};
+
+    static String[] withPossession(String spawn, String... after) {
+        String[] commands = new String[1 + POSSESS.length + after.length];
+        commands[0] = spawn;
+        System.arraycopy(POSSESS, 0, commands, 1, POSSESS.length);
+        System.arraycopy(after, 0, commands, 1 + POSSESS.length, after.length);
+        return commands;
+    }
+
     /** The output of the n-th (from 1) run of the given command. */
     String after(String command, int n) {
         int from = -1;

@@ -8,17 +8,6 @@ import org.junit.jupiter.api.Test;
 
 /** Jobs 4 to 7 and 11: becoming a ghost, life as a ghost, possession, living as the morph, revive. */
 class GhostLifeTest {
-    /** A ghost (damage 30) that possessed the mob spawned as entity 2. */
-    private static final String[] POSSESS = {"damage 30", "attack 2", "tick 20"};
-
-    private static String[] withPossession(String spawn, String... after) {
-        String[] commands = new String[1 + POSSESS.length + after.length];
-        commands[0] = spawn;
-        System.arraycopy(POSSESS, 0, commands, 1, POSSESS.length);
-        System.arraycopy(after, 0, commands, 1 + POSSESS.length, after.length);
-        return commands;
-    }
-
     @Test
     void deadlyDamageMakesAGhostOnBothSidesAndLesserDamageHurts() throws Exception {
         GameRun run = GameRun.run("damage 5", "status", "damage 15", "status", "damage 100", "status");
@@ -72,7 +61,7 @@ class GhostLifeTest {
 
     @Test
     void theMorphFollowsThePlayerAndItsDataReachesTheClient() throws Exception {
-        GameRun run = GameRun.run(withPossession("spawn zombie", "fall 3", "damage 4", "tick", "status"));
+        GameRun run = GameRun.run(GameRun.withPossession("spawn zombie", "fall 3", "damage 4", "tick", "status"));
         String server = run.statusLine("server", 1);
         String pos = GameRun.first(server, "pos (\\([^)]*\\))");
         assertTrue(run.after("status").matches("(?s).*zombie#\\d+ 16.0/20.0 at 2 0 0.*"), run.output);
@@ -84,7 +73,7 @@ class GhostLifeTest {
 
     @Test
     void sizeSpeedJumpClimbingBreathingAndFluidWalkingComeFromTheMorph() throws Exception {
-        GameRun frog = GameRun.run(withPossession("spawn frog", "status"));
+        GameRun frog = GameRun.run(GameRun.withPossession("spawn frog", "status"));
         String server = frog.statusLine("server", 1);
         assertTrue(server.contains("speed 0.0200, size 0.5x0.5, jump 1.050"), server);
 
@@ -93,7 +82,7 @@ class GhostLifeTest {
         assertTrue(spider.statusLine("server", 2).contains("size 1.4x0.9") && spider.statusLine("server", 2).contains("climbing false"),
                 spider.output);
 
-        GameRun strider = GameRun.run(withPossession("spawn strider", "status"));
+        GameRun strider = GameRun.run(GameRun.withPossession("spawn strider", "status"));
         assertTrue(strider.statusLine("server", 1).contains("walks on lava true"), strider.output);
 
         GameRun cod = GameRun.run("setblock 0 0 0 water", "setblock 0 1 0 water", "spawn cod 0 0 0", "tick 5", "status", "damage 30",
@@ -106,7 +95,7 @@ class GhostLifeTest {
 
     @Test
     void damageAndFallsGoToTheMorphAndItsDeathLeavesABodyAndUnmorphs() throws Exception {
-        GameRun run = GameRun.run(withPossession("spawn spider", "fall 10", "status", "damage 3", "tick", "status"));
+        GameRun run = GameRun.run(GameRun.withPossession("spawn spider", "fall 10", "status", "damage 3", "tick", "status"));
         String fall = run.after("fall 10");
         assertTrue(fall.contains("spider#3 took 7.0 fall damage") && fall.contains("spider#3 took 6.0 fall damage"), fall);
         assertTrue(run.statusLine("server", 1).contains("health 3.0, max health 16.0"), run.output);
@@ -120,7 +109,7 @@ class GhostLifeTest {
 
     @Test
     void eatingTheNamedItemRevivesAGhostAndOtherFoodDoesNot() throws Exception {
-        GameRun run = GameRun.run(withPossession("spawn zombie", "give bread", "eat", "status", "give field_8103", "eat",
+        GameRun run = GameRun.run(GameRun.withPossession("spawn zombie", "give bread", "eat", "status", "give field_8103", "eat",
                 "tick", "status"));
         assertTrue(run.after("eat", 1).contains("ate bread"), run.output);
         assertTrue(run.statusLine("server", 1).contains("ghost true, morph zombie#"), run.output);

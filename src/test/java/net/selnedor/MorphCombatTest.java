@@ -10,16 +10,14 @@ import org.junit.jupiter.api.Test;
 
 /** Jobs 8, 9, 10, 12 and 13: morph attack and shoot, abilities, player against player, doors, bows. */
 class MorphCombatTest {
-    /** The local player becomes a ghost and possesses the mob that spawn makes, entity ID; its copy is the next id. */
-    private static GameRun morphed(String spawn, int id, String... after) throws Exception {
-        List<String> commands = new ArrayList<>(List.of(spawn, "damage 30", "attack " + id, "tick 20"));
-        commands.addAll(List.of(after));
-        return GameRun.run(commands.toArray(String[]::new));
+    /** The local player becomes a ghost and possesses the mob that spawn makes (entity 2); its copy is entity 3. */
+    private static GameRun morphed(String spawn, String... after) throws Exception {
+        return GameRun.run(GameRun.withPossession(spawn, after));
     }
 
     @Test
     void theAttackKeyShootsAGhastFireballOnlyOnceItsAbilityIsOn() throws Exception {
-        GameRun run = morphed("spawn ghast 5 0 0", 2, "join Bob", "spawn zombie 3 0 0", "look 5", "key attack", "tick 5",
+        GameRun run = morphed("spawn ghast 5 0 0", "join Bob", "spawn zombie 3 0 0", "look 5", "key attack", "tick 5",
                 "key ability", "tick 5", "key attack", "tick 3");
         assertFalse(run.after("key attack", 1).contains("spawned fireball"), run.output);
         assertTrue(run.after("key ability").contains("[client] world event 1015"), run.output);
@@ -30,13 +28,13 @@ class MorphCombatTest {
 
     @Test
     void rangedMorphsNeedATargetAndABlazeItsFire() throws Exception {
-        GameRun alone = morphed("spawn snow_golem 5 0 0", 2, "key attack", "tick 5");
+        GameRun alone = morphed("spawn snow_golem 5 0 0", "key attack", "tick 5");
         assertFalse(alone.output.contains("spawned snowball"), alone.output);
 
-        GameRun golem = morphed("spawn snow_golem 5 0 0", 2, "spawn zombie 3 0 0", "key attack", "tick 5");
+        GameRun golem = morphed("spawn snow_golem 5 0 0", "spawn zombie 3 0 0", "key attack", "tick 5");
         assertTrue(golem.after("key attack").contains("spawned snowball#"), golem.output);
 
-        GameRun blaze = morphed("spawn blaze 5 0 0", 2, "spawn zombie 3 0 0", "key attack", "tick 5", "key ability", "tick 5",
+        GameRun blaze = morphed("spawn blaze 5 0 0", "spawn zombie 3 0 0", "key attack", "tick 5", "key ability", "tick 5",
                 "key attack", "tick");
         assertFalse(blaze.after("key attack", 1).contains("spawned small_fireball"), blaze.output);
         assertTrue(blaze.after("key attack", 2).contains("spawned small_fireball#"), blaze.output);
@@ -44,11 +42,11 @@ class MorphCombatTest {
 
     @Test
     void aBreezeShootsItsWindChargeAfterItsDelayAndABeeStings() throws Exception {
-        GameRun breeze = morphed("spawn breeze 5 0 0", 2, "spawn zombie 3 0 0", "key attack", "tick 30");
+        GameRun breeze = morphed("spawn breeze 5 0 0", "spawn zombie 3 0 0", "key attack", "tick 30");
         assertFalse(breeze.after("key attack").contains("wind_charge"), breeze.output);
         assertTrue(breeze.after("tick 30").contains("spawned breeze_wind_charge#"), breeze.output);
 
-        GameRun bee = morphed("spawn bee 5 0 0", 2, "spawn zombie 3 0 0", "key attack", "tick 5", "status");
+        GameRun bee = morphed("spawn bee 5 0 0", "spawn zombie 3 0 0", "key attack", "tick 5", "status");
         assertTrue(bee.statusLine("server", 1).contains("20=false,21=true)"), bee.output);
     }
 
@@ -58,7 +56,7 @@ class MorphCombatTest {
         for (int i = 0; i < 12; i++) {
             presses.addAll(List.of("key attack", "tick 4"));
         }
-        GameRun run = morphed("spawn zombie 5 0 0", 2, presses.toArray(String[]::new));
+        GameRun run = morphed("spawn zombie 5 0 0", presses.toArray(String[]::new));
         assertTrue(run.after("key attack", 11).contains("[server] block breaking at 6 0 0 stage 9"), run.output);
         assertFalse(run.after("key attack", 11).contains("removed"), run.output);
         assertTrue(run.after("key attack", 12).contains("[server] block at 6 0 0 removed"), run.output);
@@ -66,14 +64,14 @@ class MorphCombatTest {
 
     @Test
     void anEvokerAbilityChoosesASpellAndASecondPressDropsIt() throws Exception {
-        GameRun run = morphed("spawn evoker 5 0 0", 2, "key ability", "tick 5", "status", "key ability", "tick 5", "status");
+        GameRun run = morphed("spawn evoker 5 0 0", "key ability", "tick 5", "status", "key ability", "tick 5", "status");
         assertTrue(run.statusLine("server", 1).matches(".*morph evoker#\\d+\\[spell [A-Z_]+ 100\\].*"), run.output);
         assertFalse(run.statusLine("server", 2).contains("[spell"), run.output);
     }
 
     @Test
     void meleeAsAMorphHitsThroughTheMorphAndAGoatOnlyWithItsRamReady() throws Exception {
-        GameRun goat = morphed("spawn goat 5 0 0", 2, "join Bob", "spawn zombie 4 0 0", "attack 5", "tick 5", "key ability",
+        GameRun goat = morphed("spawn goat 5 0 0", "join Bob", "spawn zombie 4 0 0", "attack 5", "tick 5", "key ability",
                 "tick 5", "attack 5");
         assertTrue(goat.after("attack 5", 1).contains("its health 20.0"), goat.output);
         assertTrue(goat.after("key ability").contains("[client] status 58 for goat#"), goat.output);
@@ -81,17 +79,17 @@ class MorphCombatTest {
         assertTrue(ram.contains("status 59 for goat#") && ram.contains("zombie#5 took 2.0 mob by goat#"), ram);
         assertTrue(ram.contains("Bob received MorphAttackS2CPayload"), ram);
 
-        GameRun creeper = morphed("spawn creeper 5 0 0", 2, "spawn zombie 4 0 0", "attack 4", "status");
+        GameRun creeper = morphed("spawn creeper 5 0 0", "spawn zombie 4 0 0", "attack 4", "status");
         assertTrue(creeper.statusLine("server", 1).contains("10=false,20=true)"), creeper.output);
     }
 
     @Test
     void theAbilityKeyTogglesWhatTheCodeNamesAndNothingElse() throws Exception {
-        GameRun wolf = morphed("spawn wolf 5 0 0", 2, "key ability", "tick 5", "status", "key ability", "tick 5", "status");
+        GameRun wolf = morphed("spawn wolf 5 0 0", "key ability", "tick 5", "status", "key ability", "tick 5", "status");
         assertTrue(wolf.statusLine("server", 1).contains("25=true)"), wolf.output);
         assertTrue(wolf.statusLine("server", 2).contains("25=false)"), wolf.output);
 
-        GameRun spider = morphed("spawn spider 5 0 0", 2, "status", "key ability", "tick 5", "status");
+        GameRun spider = morphed("spawn spider 5 0 0", "status", "key ability", "tick 5", "status");
         String before = GameRun.first(spider.statusLine("server", 1), "(morph [^)]*\\))");
         assertTrue(spider.statusLine("server", 2).contains(before), spider.output);
     }
@@ -114,11 +112,11 @@ class MorphCombatTest {
         assertTrue(player.after("useblock 2 0 0").contains("block is oak_door[open=true]"), player.output);
         assertTrue(player.after("break 0 0 2").contains("true, block is air"), player.output);
 
-        GameRun zombie = morphed("spawn zombie 3 0 0", 2, blocks);
+        GameRun zombie = morphed("spawn zombie 3 0 0", blocks);
         assertTrue(zombie.after("useblock 2 0 0").contains("block is oak_door[open=false]"), zombie.output);
         assertTrue(zombie.after("break 0 0 2").contains("false, block is stone"), zombie.output);
 
-        GameRun villager = morphed("spawn villager 3 0 0", 2, blocks);
+        GameRun villager = morphed("spawn villager 3 0 0", blocks);
         assertTrue(villager.after("useblock 2 0 0").contains("block is oak_door[open=true]"), villager.output);
         assertTrue(villager.after("break 0 0 2").contains("false, block is stone"), villager.output);
     }
@@ -131,9 +129,9 @@ class MorphCombatTest {
         GameRun crossbow = GameRun.run("give crossbow", "useitem");
         assertTrue(crossbow.after("useitem").contains("not using"), crossbow.output);
 
-        GameRun morph = morphed("spawn zombie 3 0 0", 2, "give bow", "useitem", "release 20");
+        GameRun morph = morphed("spawn zombie 3 0 0", "give bow", "useitem", "release 20");
         assertTrue(morph.after("release 20").contains("spawned arrow#"), morph.output);
-        GameRun morphCrossbow = morphed("spawn zombie 3 0 0", 2, "give crossbow", "useitem");
+        GameRun morphCrossbow = morphed("spawn zombie 3 0 0", "give crossbow", "useitem");
         assertTrue(morphCrossbow.after("useitem").contains("1 crossbow: field_21466, using"), morphCrossbow.output);
     }
 }
