@@ -105,6 +105,7 @@ class GhostLifeTest {
         assertTrue(run.statusLine("server", 2).contains("ghost true, morph none") && run.statusLine("server", 2).contains("max health 20.0"),
                 status);
         assertTrue(run.statusLine("client", 2).contains("ghost true, morph none, size 0.6x1.8"), status);
+        assertFalse(GameRun.first(status, "client entities \\[(.*)]").contains("spider#3"), status);
     }
 
     @Test

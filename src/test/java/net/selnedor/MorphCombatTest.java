@@ -129,8 +129,9 @@ class MorphCombatTest {
         GameRun crossbow = GameRun.run("give crossbow", "useitem");
         assertTrue(crossbow.after("useitem").contains("not using"), crossbow.output);
 
-        GameRun morph = morphed("spawn zombie 3 0 0", "give bow", "useitem", "release 20");
+        GameRun morph = morphed("spawn zombie 3 0 0", "spawn skeleton 6 0 0", "look 4", "give bow", "useitem", "release 20", "tick 3");
         assertTrue(morph.after("release 20").contains("spawned arrow#"), morph.output);
+        assertTrue(morph.after("tick 3").contains("arrow#5 hit skeleton#4"), morph.output);
         GameRun morphCrossbow = morphed("spawn zombie 3 0 0", "give crossbow", "useitem");
         assertTrue(morphCrossbow.after("useitem").contains("1 crossbow: field_21466, using"), morphCrossbow.output);
     }

@@ -26,9 +26,9 @@ public class class_238 {
                 && minZ < other.maxZ && maxZ > other.minZ;
     }
 
-    /** Where a ray from start along direction (unit length) first enters this box, or -1. */
+    /** Where a ray from start along direction (unit length) first enters this box, or -1 (also when it starts inside). */
     public double rayDistance(class_243 start, class_243 direction) {
-        double near = 0, far = Double.MAX_VALUE;
+        double near = -Double.MAX_VALUE, far = Double.MAX_VALUE;
         double[] s = {start.field_1352, start.field_1351, start.field_1350};
         double[] d = {direction.field_1352, direction.field_1351, direction.field_1350};
         double[] lo = {minX, minY, minZ};
@@ -44,6 +44,6 @@ public class class_238 {
             near = Math.max(near, Math.min(t1, t2));
             far = Math.min(far, Math.max(t1, t2));
         }
-        return near <= far ? near : -1;
+        return near >= 0 && near <= far ? near : -1;
     }
 }

@@ -42,10 +42,10 @@ public class class_636 {
         player.stopUsingItem();
     }
 
-    /** Uses the block: a door opens or closes. */
+    /** Uses the block: a door that a hand can open (a wooden one) opens or closes. */
     public class_1269 method_2896(class_746 player, class_1268 hand, class_3965 hitResult) {
         class_2680 state = player.method_73183().method_8320(hitResult.method_17777());
-        if (state.method_28498(class_2741.field_12537)) {
+        if (state.method_28498(class_2741.field_12537) && state.method_26164(class_3481.field_15494)) {
             class_2680 toggled = state.with(class_2741.field_12537, !state.method_11654(class_2741.field_12537));
             player.method_73183().setBlockState(hitResult.method_17777(), toggled);
             player.method_73183().log(hitResult.method_17777() + " is now " + toggled);
