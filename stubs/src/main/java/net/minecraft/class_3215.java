@@ -19,7 +19,10 @@ public class class_3215 {
 
     /** Sends a packet about an entity to the players that track it but the entity itself; a removed entity has no tracker. */
     public void method_18751(class_1297 entity, class_2596 packet) {
-        for (class_3222 player : entity.method_31481() ? List.<class_3222>of() : world.getPlayers()) {
+        if (entity.method_31481()) {
+            return;
+        }
+        for (class_3222 player : world.getPlayers()) {
             if (player != entity && player.field_13987 != null && tracked.getOrDefault(player, Set.of()).contains(entity.method_5628())) {
                 player.field_13987.method_14364(packet);
             }
