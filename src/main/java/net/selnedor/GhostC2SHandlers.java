@@ -77,6 +77,9 @@ import net.minecraft.class_9238;
 
 public class GhostC2SHandlers {
 
+    // A hit reaches at most 6 blocks; a payload that names an entity further away is ignored
+    private static final double MAX_HIT_DISTANCE_SQUARED = 36.0;
+
     // ═══ Payload Registration ═══
 
     public static void registerC2S() {
@@ -95,7 +98,7 @@ public class GhostC2SHandlers {
             context.server().execute(() -> {
                 if (!(player.method_51469() instanceof class_3218 serverWorld)) return;
                 class_1297 target = serverWorld.method_66347(payload.targetUUID());
-                if (target instanceof class_1309 livingTarget) {
+                if (target instanceof class_1309 livingTarget && player.method_5858(target) <= MAX_HIT_DISTANCE_SQUARED) {
                     handleMorphAttack(player, livingTarget);
                     GhostNetworking.broadcastAttack(serverWorld.method_8503(), player.method_5667(), payload.targetUUID());
                 }
@@ -121,10 +124,10 @@ public class GhostC2SHandlers {
                 class_1657 p = serverWorld.method_18470(payload.targetPlayerUUID());
                 if (targetMorph == null) {
                     // No morph on target - attack the player directly
-                    if (p != null) handleMorphAttackPlayer(player, p);
+                    if (p != null && player.method_5858(p) <= MAX_HIT_DISTANCE_SQUARED) handleMorphAttackPlayer(player, p);
                     return;
                 }
-                handleMorphAttackPlayer(player, targetMorph);
+                if (player.method_5858(targetMorph) <= MAX_HIT_DISTANCE_SQUARED) handleMorphAttackPlayer(player, targetMorph);
             });
         });
 
@@ -215,7 +218,8 @@ public class GhostC2SHandlers {
         }
         if (morphEntity instanceof class_8949 breeze) {
             breeze.method_18380(class_4050.field_47247);
-            new Thread(() -> {
+            // The client's copy stands up again on the client's thread, the server's in the delayed shot below
+            if (isClient) new Thread(() -> {
                 try {
                     Thread.sleep(750);
                     class_310.method_1551().execute(() -> {
@@ -225,7 +229,7 @@ public class GhostC2SHandlers {
                     e.printStackTrace();
                 }
             }).start();
-            CompletableFuture.delayedExecutor(750 * 1, TimeUnit.MILLISECONDS).execute(() -> {
+            if (!isClient) CompletableFuture.delayedExecutor(750 * 1, TimeUnit.MILLISECONDS).execute(() -> {
                 world.method_8503().execute(() -> {
                     try {
                         double d = target.method_23317() - breeze.method_23317();
@@ -345,20 +349,20 @@ public class GhostC2SHandlers {
 
         if (morphEntity instanceof class_1564 evoker) {
             try {
-                Class<?> spellClass = Class.forName("net.minecraft.entity.mob.SpellcastingIllagerEntity$Spell");
+                Class<?> spellClass = Class.forName("net.minecraft.class_1617$class_1618");
                 try {
-                    java.lang.reflect.Method setSpell = class_1617.class.getDeclaredMethod("setSpell", spellClass);
+                    java.lang.reflect.Method setSpell = class_1617.class.getDeclaredMethod("method_7138", spellClass);
                     setSpell.setAccessible(true);
-                    java.lang.reflect.Field spellTicksField = class_1617.class.getDeclaredField("spellTicks");
+                    java.lang.reflect.Field spellTicksField = class_1617.class.getDeclaredField("field_7372");
                     spellTicksField.setAccessible(true);
                     int currentTicks = spellTicksField.getInt(evoker);
                     if (currentTicks > 0) {
-                        Object none = spellClass.getMethod("byId", int.class).invoke(null, 0);
+                        Object none = spellClass.getMethod("method_7144", int.class).invoke(null, 0);
                         setSpell.invoke(evoker, none);
                         spellTicksField.setInt(evoker, 0);
                     } else {
                         int randomId = new Random().nextInt(5) + 1;
-                        Object randomSpell = spellClass.getMethod("byId", int.class).invoke(null, randomId);
+                        Object randomSpell = spellClass.getMethod("method_7144", int.class).invoke(null, randomId);
                         setSpell.invoke(evoker, randomSpell);
                         spellTicksField.setInt(evoker, 100);
                     }
@@ -533,46 +537,48 @@ public class GhostC2SHandlers {
 
     private static void evokerCastCurrentSpell(class_1564 evoker, class_1309 target) {
         try {
-            Class<?> spellClass = Class.forName("net.minecraft.entity.mob.SpellcastingIllagerEntity$Spell");
+            Class<?> spellClass = Class.forName("net.minecraft.class_1617$class_1618");
 
-            Field spellTicksField = class_1617.class.getDeclaredField("spellTicks");
+            Field spellTicksField = class_1617.class.getDeclaredField("field_7372");
             spellTicksField.setAccessible(true);
             int currentTicks = (int) spellTicksField.getInt(evoker);
 
             if (currentTicks <= 0) return;
 
-            java.lang.reflect.Method getSpell = class_1617.class.getDeclaredMethod("getSpell");
+            java.lang.reflect.Method getSpell = class_1617.class.getDeclaredMethod("method_7140");
             getSpell.setAccessible(true);
             Object currentSpell = getSpell.invoke(evoker);
 
-            int spellId = (int) spellClass.getField("id").get(currentSpell);
+            Field spellIdField = spellClass.getDeclaredField("field_7375");
+            spellIdField.setAccessible(true);
+            int spellId = (int) spellIdField.get(currentSpell);
 
             evoker.method_5980(target);
 
-            Field goalSelectorField = class_1308.class.getDeclaredField("goalSelector");
+            Field goalSelectorField = class_1308.class.getDeclaredField("field_6201");
             goalSelectorField.setAccessible(true);
             class_1355 goalSelector = (class_1355) goalSelectorField.get(evoker);
 
-            Field goalsField = class_1355.class.getDeclaredField("goals");
+            Field goalsField = class_1355.class.getDeclaredField("field_6461");
             goalsField.setAccessible(true);
             Set<?> goals = (Set<?>) goalsField.get(goalSelector);
 
             String targetGoalName = switch(spellId) {
-                case 1 -> "SummonVexGoal";
-                case 2 -> "ConjureFangsGoal";
-                case 3 -> "WololoGoal";
+                case 1 -> "class_1567";
+                case 2 -> "class_1565";
+                case 3 -> "class_1568";
                 default -> null;
             };
 
             if (targetGoalName == null) return; // no goal to trigger for other spells
 
             for (Object prioritizedGoal : goals) {
-                Field goalField = prioritizedGoal.getClass().getDeclaredField("goal");
+                Field goalField = prioritizedGoal.getClass().getDeclaredField("field_18416");
                 goalField.setAccessible(true);
                 Object goal = goalField.get(prioritizedGoal);
 
                 if (goal.getClass().getSimpleName().equals(targetGoalName)) {
-                    if (targetGoalName.equals("WololoGoal")) {
+                    if (targetGoalName.equals("class_1568")) {
                         // Find a blue sheep nearby
                         class_3218 serverWorld = (class_3218) evoker.method_73183();
                         class_1472 blueSheep = serverWorld.method_8390(class_1472.class, 
@@ -581,7 +587,7 @@ public class GhostC2SHandlers {
 
                         if (blueSheep == null) return;
 
-                        java.lang.reflect.Method setWololoTarget = class_1564.class.getDeclaredMethod("setWololoTarget", class_1472.class);
+                        java.lang.reflect.Method setWololoTarget = class_1564.class.getDeclaredMethod("method_7036", class_1472.class);
                         setWololoTarget.setAccessible(true);
                         setWololoTarget.invoke(evoker, blueSheep);
 
@@ -591,7 +597,7 @@ public class GhostC2SHandlers {
                         CompletableFuture.delayedExecutor(2 * 1, TimeUnit.SECONDS).execute(() -> {
                             serverWorld.method_8503().execute(() -> {
                                 try {
-                                    java.lang.reflect.Method castSpell = finalGoal.getClass().getDeclaredMethod("castSpell");
+                                    java.lang.reflect.Method castSpell = finalGoal.getClass().getDeclaredMethod("method_7148");
                                     castSpell.setAccessible(true);
                                     castSpell.invoke(finalGoal);
                                     evoker.method_5783(class_3417.field_14858, 1.0F, 1.0F);
@@ -601,7 +607,7 @@ public class GhostC2SHandlers {
                             });
                         });
                     } else {
-                        java.lang.reflect.Method castSpell = goal.getClass().getDeclaredMethod("castSpell");
+                        java.lang.reflect.Method castSpell = goal.getClass().getDeclaredMethod("method_7148");
                         castSpell.setAccessible(true);
                         castSpell.invoke(goal);
                         evoker.method_5783(class_3417.field_14858, 1.0F, 1.0F);

@@ -60,6 +60,14 @@ class GhostLifeTest {
     }
 
     @Test
+    void aTargetKilledDuringTheCountdownIsNotPossessedAndTheGhostLives() throws Exception {
+        GameRun run = GameRun.run("spawn zombie", "damage 30", "attack 2", "tick 5", "damage 100 2", "tick 20", "status");
+        String server = run.statusLine("server", 1);
+        assertTrue(server.contains("morph none, health 20.0") && server.contains("speed 0.1000"), server);
+        assertFalse(run.after("tick 20").contains("spawned zombie"), run.output);
+    }
+
+    @Test
     void theMorphFollowsThePlayerAndItsDataReachesTheClient() throws Exception {
         GameRun run = GameRun.run(GameRun.withPossession("spawn zombie", "fall 3", "damage 4", "tick", "status"));
         String server = run.statusLine("server", 1);
@@ -95,10 +103,10 @@ class GhostLifeTest {
 
     @Test
     void damageAndFallsGoToTheMorphAndItsDeathLeavesABodyAndUnmorphs() throws Exception {
-        GameRun run = GameRun.run(GameRun.withPossession("spawn spider", "fall 10", "status", "damage 3", "tick", "status"));
+        GameRun run = GameRun.run(GameRun.withPossession("spawn spider", "fall 10", "status", "damage 10", "tick", "status"));
         String fall = run.after("fall 10");
-        assertTrue(fall.contains("spider#3 took 7.0 fall damage") && fall.contains("spider#3 took 6.0 fall damage"), fall);
-        assertTrue(run.statusLine("server", 1).contains("health 3.0, max health 16.0"), run.output);
+        assertTrue(fall.contains("spider#3 took 6.0 fall damage") && !fall.contains("took 7.0"), fall);
+        assertTrue(run.statusLine("server", 1).contains("health 10.0, max health 16.0"), run.output);
         String death = run.after("tick", 1);
         assertTrue(death.matches("(?s).*spawned spider#(\\d+) at 2 0 0.*spider#\\1 died.*"), death);
         String status = run.after("status", 2);

@@ -70,7 +70,26 @@ class MorphCombatTest {
     }
 
     @Test
-    void meleeAsAMorphHitsThroughTheMorphAndAGoatOnlyWithItsRamReady() throws Exception {
+    void anEvokerMorphCastsTheSpellItsAbilityChoseAtTheTarget() throws Exception {
+        List<String> cycles = new ArrayList<>(List.of("spawn iron_golem 3 0 0"));
+        for (int i = 0; i < 20; i++) {
+            cycles.addAll(List.of("key ability", "tick 5", "status", "key attack", "tick 5", "key ability", "tick 5"));
+        }
+        GameRun run = morphed("spawn evoker 5 0 0", cycles.toArray(String[]::new));
+        int casts = 0;
+        for (int n = 1; n <= 20; n++) {
+            String spell = GameRun.first(run.statusLine("server", n), "\\[spell ([A-Z_]+) 100]");
+            String shot = run.after("key attack", n);
+            if (spell.equals("SUMMON_VEX") || spell.equals("FANGS")) {
+                casts++;
+                assertTrue(shot.contains(spell.equals("FANGS") ? "took 6.0 evoker fangs" : "spawned vex#"), shot);
+            }
+        }
+        assertTrue(casts > 0, run.output);
+    }
+
+    @Test
+    void meleeAsAMorphHitsThroughTheMorphWithinReachAndAGoatOnlyWithItsRamReady() throws Exception {
         GameRun goat = morphed("spawn goat 5 0 0", "join Bob", "spawn zombie 4 0 0", "attack 5", "tick 5", "key ability",
                 "tick 5", "attack 5");
         assertTrue(goat.after("attack 5", 1).contains("its health 20.0"), goat.output);
@@ -78,6 +97,9 @@ class MorphCombatTest {
         String ram = goat.after("attack 5", 2);
         assertTrue(ram.contains("status 59 for goat#") && ram.contains("zombie#5 took 2.0 mob by goat#"), ram);
         assertTrue(ram.contains("Bob received MorphAttackS2CPayload"), ram);
+
+        GameRun far = morphed("spawn zombie 5 0 0", "spawn zombie 40 0 0", "attack 4");
+        assertFalse(far.after("attack 4").contains("took"), far.output);
 
         GameRun creeper = morphed("spawn creeper 5 0 0", "spawn zombie 4 0 0", "attack 4", "status");
         assertTrue(creeper.statusLine("server", 1).contains("10=false,20=true)"), creeper.output);

@@ -69,6 +69,7 @@ import net.minecraft.class_7260;
 import net.minecraft.class_7298;
 import net.minecraft.class_7689;
 import net.minecraft.class_7923;
+import net.minecraft.class_8111;
 
 import org.jspecify.annotations.Nullable;
 import org.spongepowered.asm.mixin.Final;
@@ -138,6 +139,11 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
                 : Ghost.serverMorphEntityMap.get(this.method_5667());
         boolean isServer = world instanceof class_3218;
         boolean isClient = world.method_8608();
+        // A target that died or left the world during the countdown ends it with nothing possessed
+        if (isServer && timer > 0 && !pendingEntity.method_5805()) {
+            timer = -1;
+            resetSpeed();
+        }
         if (isServer && timer > 0) {
             class_3218 serverWorld = (class_3218) world;
             timer--;
@@ -601,8 +607,8 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
     /**
      * Ghost membership is read from serverGhostMap on both sides. A non-ghost whose health would
      * fall to 0 or below becomes a ghost instead of taking the hit; 6 health and 6 damage is
-     * enough. Ghosts never take damage directly. A morph always receives the full amount, and tick
-     * then copies its health back to the player.
+     * enough. Ghosts never take damage directly. A morph receives the full amount of any damage but
+     * a fall (fallCheck hands it that), and tick then copies its health back to the player.
      */
     @Inject(method = "method_64397", at = @At("HEAD"), cancellable = true)
     private void redirectDamageToMorph(class_3218 world, class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
@@ -619,7 +625,8 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
         }else{
             cir.setReturnValue(false);
         }
-        if (morphEntity != null) {
+        // A fall reaches the morph through fallCheck, by the morph's own fall rules
+        if (morphEntity != null && !source.method_49708(class_8111.field_42345)) {
             morphEntity.method_64397(world, source, amount);
         }
     }

@@ -17,12 +17,12 @@ public abstract class class_1308 extends class_1309 {
         dataTracker.set(ATTACKING, value);
     }
 
-    private final class_1355 goalSelector = new class_1355();
+    private final class_1355 field_6201 = new class_1355();
     private class_1309 target;
     private boolean aiDisabled;
 
     public class_1355 goalSelector() {
-        return goalSelector;
+        return field_6201;
     }
 
     public void method_5980(class_1309 target) {
