@@ -144,12 +144,15 @@ class MorphCombatTest {
     }
 
     @Test
-    void aMorphedPlayerShootsABowWithoutArrowsAndAnUnmorphedOneCannot() throws Exception {
+    void aMorphedPlayerShootsABowWithoutArrowsAnUnmorphedOneCannotAndACrossbowLoadsItsArrow() throws Exception {
         GameRun player = GameRun.run("give bow", "useitem", "release 20");
         assertTrue(player.after("useitem").contains("not using"), player.output);
         assertFalse(player.output.contains("spawned arrow"), player.output);
         GameRun crossbow = GameRun.run("give crossbow", "useitem");
         assertTrue(crossbow.after("useitem").contains("not using"), crossbow.output);
+        GameRun loaded = GameRun.run("give crossbow", "give arrow 3", "useitem", "release 30", "useitem");
+        assertTrue(loaded.after("release 30").contains("[server] Player#1 released crossbow after 30 ticks: true"), loaded.output);
+        assertTrue(loaded.after("useitem", 2).contains("spawned arrow#"), loaded.output);
 
         GameRun morph = morphed("spawn zombie 3 0 0", "spawn skeleton 6 0 0", "look 4", "give bow", "useitem", "release 20", "tick 3");
         assertTrue(morph.after("release 20").contains("spawned arrow#"), morph.output);

@@ -31,6 +31,8 @@ public abstract class InfiniteCrossbowMixin extends class_1811 {
 
         class_1309 morph = world.method_8608() ?  Ghost.clientMorphMap.get(user.method_5667()) : Ghost.serverMorphEntityMap.get(user.method_5667());
         class_1799 itemStack = user.method_5998(hand);
+        // A charged crossbow is fired by the original method
+        if (class_1764.method_7781(itemStack)) return;
         boolean hasArrow = !user.method_18808(itemStack).method_7960();
 
         if (!user.method_56992() && !hasArrow && morph == null) {
@@ -52,9 +54,8 @@ public abstract class InfiniteCrossbowMixin extends class_1811 {
                 cir.setReturnValue(false);
                 return;
             }
-            cir.setReturnValue(false);
-            return;
+            // A projectile in reach is loaded by the original method, as for any other user
+            if (itemStack.method_7960()) cir.setReturnValue(false);
         }
-        cir.setReturnValue(false);
     }
 }

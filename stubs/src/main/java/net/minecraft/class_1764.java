@@ -8,6 +8,10 @@ public class class_1764 extends class_1811 {
         super(settings);
     }
 
+    public static boolean method_7781(class_1799 stack) {
+        return stack.charged;
+    }
+
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 stack = user.method_5998(hand);
