@@ -58,9 +58,10 @@ public class SimpleConfigManager {
         if (!file.exists()) return new HashMap<>();
         try (FileReader reader = new FileReader(file)) {
             // An empty file makes Gson return null, which reaches the caller; any read or parse
-            // error yields an empty map instead.
+            // error is printed and yields an empty map instead.
             return GSON.fromJson(reader, STRING_MAP_TYPE);
         } catch (Exception e) {
+            e.printStackTrace();
             return new HashMap<>();
         }
     }

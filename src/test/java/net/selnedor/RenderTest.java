@@ -17,13 +17,13 @@ class RenderTest {
         assertTrue(alive.contains("Player#1 drawn as biped model, texture minecraft:entity/player/wide/steve"), alive);
         assertTrue(alive.contains("shadow of Player#1 radius 0.500"), alive);
         assertFalse(alive.contains("possess.png"), alive);
+        assertTrue(alive.contains("[render] first-person field_5808 arm drawn holding 1 bread"), alive);
 
         String ghost = run.after("render", 2);
         assertTrue(ghost.contains(ICON), ghost);
         assertFalse(ghost.contains("health bar") || ghost.contains("food bar"), ghost);
         assertTrue(ghost.contains("Player#1 drawn as biped model, texture ghost:entity/ghost, right arm pitch 1.000 yaw 0.100"), ghost);
         assertFalse(ghost.contains("shadow of Player#1"), ghost);
-        assertFalse(ghost.substring(ghost.indexOf("render: first-person hands")).contains("[render]"), ghost);
     }
 
     @Test
@@ -43,6 +43,7 @@ class RenderTest {
         assertFalse(frame.contains("Player#1 drawn"), frame);
         assertTrue(frame.matches("(?s).*spider#-\\d+ drawn as .* at \\(3.50, 0.00, 0.50\\).*"), frame);
         assertTrue(frame.contains("shadow of Player#1 radius 0.700"), frame);
+        assertFalse(frame.contains("[render] first-person"), frame);
         assertTrue(frame.contains("HUD health bar 16/") && !frame.contains("food bar"), frame);
     }
 }

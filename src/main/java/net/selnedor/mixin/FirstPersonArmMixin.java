@@ -1,5 +1,6 @@
 package net.selnedor.mixin;
 
+import net.selnedor.Ghost;
 import net.minecraft.class_10034;
 import net.minecraft.class_11659;
 import net.minecraft.class_1268;
@@ -21,11 +22,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_759.class)
 public class FirstPersonArmMixin {
-    // Cancels the vanilla first-person arm and held item rendering
+    // Cancels the vanilla first-person arm and held item rendering of a morphed player
     @Inject(method = "method_3228", at = @At("HEAD"), cancellable = true)
     private void renderMorphFirstPerson(class_742 player, float tickProgress, float pitch, class_1268 hand, float swingProgress, class_1799 item, float equipProgress, class_4587 matrices, class_11659 queue, int light, CallbackInfo ci) {
-        // Cancels unconditionally, for every player and hand, morphed or not.
-        ci.cancel();
+        if (Ghost.clientMorphMap.containsKey(player.method_5667())) ci.cancel();
     }
 
     /**
