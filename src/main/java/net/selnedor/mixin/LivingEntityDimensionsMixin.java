@@ -31,6 +31,7 @@ import net.minecraft.class_7102;
 import org.jspecify.annotations.Nullable;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
@@ -154,24 +155,35 @@ public abstract class LivingEntityDimensionsMixin {
         method_72393().field_6017 = 0.0;
     }
 
-    @Inject(method = "method_64397", at = @At("HEAD"), cancellable = true)
+    /** The velocity at the start of method_64397, kept until it returns. */
+    @Unique @Nullable
+    private class_243 velocityBeforeDamage = null;
+
+    @Inject(method = "method_64397", at = {@At("HEAD"), @At("RETURN")}, cancellable = true)
     private void afterDamage(class_3218 world, class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
         class_1309 self = (class_1309)(Object)this;
-        // A morph entity whose hit would bring health to 0 or below is removed instead, and the
-        // original method is cancelled with false.
-        if (self.method_6032() - amount <= 0f && Ghost.serverMorphEntityMap.containsValue(self)) {
+        class_243 before = velocityBeforeDamage;
+        velocityBeforeDamage = null;
+        // At HEAD, a morph entity whose hit would bring health to 0 or below is removed instead,
+        // and the original method is cancelled with false.
+        if (before == null && self.method_6032() - amount <= 0f && Ghost.serverMorphEntityMap.containsValue(self)) {
             cir.setReturnValue(false);
             self.method_5650(class_1297.class_5529.field_26998);
             return;
         }
-        // Only the entry whose morph shares this entity's UUID is acted on; the player is found by
-        // the map key and must be a class_3222.
+        // Otherwise HEAD keeps the velocity for RETURN.
+        if (before == null) {
+            velocityBeforeDamage = self.method_18798();
+            return;
+        }
+        // At RETURN: only the entry whose morph shares this entity's UUID is acted on; the player
+        // is found by the map key, must be a class_3222, and gets the velocity the hit added.
         Ghost.serverMorphEntityMap.forEach((uuid, e) -> {
             if (!e.method_5667().equals(self.method_5667())) return;
             class_1657 player = world.method_18470(uuid);
             if (player instanceof class_3222 sp) {
                 class_243 after = self.method_18798();
-                class_243 delta = after.method_1020(e.method_18798());
+                class_243 delta = after.method_1020(before);
                 sp.method_18799(sp.method_18798().method_1019(delta));
                 sp.field_13987.method_14364(new class_2743(sp));
             }
