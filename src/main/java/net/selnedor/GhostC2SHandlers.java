@@ -472,9 +472,9 @@ public class GhostC2SHandlers {
     protected static void teleportRandomly(class_1309 entity) {
         Random random = new Random();
         if (!entity.method_73183().method_8608() && entity.method_5805()) {
-            double x = entity.method_23317() + ((double) random.nextDouble() - 0.5D) * 64.0D;
-            double y = entity.method_23318() + (double) (random.nextInt(64) - 32);
-            double z = entity.method_23321() + ((double) random.nextDouble() - 0.5D) * 64.0D;
+            double x = entity.method_23317() + (random.nextDouble() - 0.5D) * 64.0D;
+            double y = entity.method_23318() + (random.nextInt(64) - 32);
+            double z = entity.method_23321() + (random.nextDouble() - 0.5D) * 64.0D;
             teleportTo(entity, x, y, z);
         }
     }
@@ -541,7 +541,7 @@ public class GhostC2SHandlers {
 
             Field spellTicksField = class_1617.class.getDeclaredField("field_7372");
             spellTicksField.setAccessible(true);
-            int currentTicks = (int) spellTicksField.getInt(evoker);
+            int currentTicks = spellTicksField.getInt(evoker);
 
             if (currentTicks <= 0) return;
 

@@ -63,7 +63,7 @@ public class InGameHudMixin {
         // All conditions read the morph entity, not the player: a morph must exist, pass
         // method_6094 or be a class_9866, have method_5669 equal to method_5748, and pass
         // method_5869.
-        if (isGhost && morph != null && (morph.method_6094() || (Object) morph instanceof class_9866) && morph.method_5669() == morph.method_5748() && morph.method_5869()) {
+        if (isGhost && morph != null && (morph.method_6094() || morph instanceof class_9866) && morph.method_5669() == morph.method_5748() && morph.method_5869()) {
             ci.cancel();
         }
     }

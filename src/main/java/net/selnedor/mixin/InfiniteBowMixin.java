@@ -67,7 +67,7 @@ public abstract class InfiniteBowMixin extends class_1811 {
             // below 0.1 the release is dropped.
             int i = this.method_7881(stack, user) - remainingUseTicks;
             float f = class_1753.method_7722(i);
-            if ((double) f < 0.1) {
+            if (f < 0.1) {
                 cir.setReturnValue(false);
                 return;
             }

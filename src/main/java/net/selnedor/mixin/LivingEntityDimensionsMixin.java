@@ -96,22 +96,22 @@ public abstract class LivingEntityDimensionsMixin {
             class_1309 morph = player.method_73183().method_8608() ? Ghost.clientMorphMap.get(player.method_5667()) : Ghost.serverMorphEntityMap.get(player.method_5667());
             if (morph == null) return;
             float base = cir.getReturnValue();
-            if ((Object) morph instanceof class_7102) {
+            if (morph instanceof class_7102) {
                 base *= 2.5f;
             }
-            if ((Object) morph instanceof class_6053 e && ((GoatEntityAccessor)e).getPreparingRam()) {
+            if (morph instanceof class_6053 goat && ((GoatEntityAccessor)goat).getPreparingRam()) {
                 base *= 2.0f;
             }
-            if ((Object) morph instanceof class_1463) {
+            if (morph instanceof class_1463) {
                 base *= 0.5f;
             }
-            if ((Object) morph instanceof class_1589) {
+            if (morph instanceof class_1589) {
                 base *= 1.4f;
             }
-            if ((Object) morph instanceof class_4019 e && e.method_18274()) {
+            if (morph instanceof class_4019 fox && fox.method_18274()) {
                 base *= 2.0f;
             }
-            if ((Object) morph instanceof class_1422) {
+            if (morph instanceof class_1422) {
                 base *= 0.0f;
             }
             cir.setReturnValue(base);
@@ -125,7 +125,7 @@ public abstract class LivingEntityDimensionsMixin {
             class_1309 morph = player.method_73183().method_8608() ? Ghost.clientMorphMap.get(player.method_5667()) : Ghost.serverMorphEntityMap.get(player.method_5667());
             // A null morph fails the instanceof test, so unmorphed players keep the original
             // result.
-            if (!((Object) morph instanceof class_1628)) {
+            if (!(morph instanceof class_1628)) {
                 return;
             }
             // For a class_1628 morph, climbing follows the player's own field_5976.
@@ -209,7 +209,7 @@ public abstract class LivingEntityDimensionsMixin {
         class_1309 morph = player.method_73183().method_8608() ? Ghost.clientMorphMap.get(player.method_5667()) : Ghost.serverMorphEntityMap.get(player.method_5667());
         // For a class_4985 morph the original never runs: only fluids in class_3486.field_15518
         // return true, all others false.
-        if (morph != null && (Object) morph instanceof class_4985) {
+        if (morph != null && morph instanceof class_4985) {
             cir.setReturnValue(state.method_15767(class_3486.field_15518)); // Override player lava walking
         }
     }

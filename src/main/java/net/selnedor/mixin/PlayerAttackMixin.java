@@ -284,7 +284,7 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
 
 
             // Set again every tick on the server copy for as long as the morph exists.
-            if((Object) morphEntity instanceof class_1308 mob) {
+            if(morphEntity instanceof class_1308 mob) {
                 mob.method_5977(true);
             }
         }
@@ -388,7 +388,7 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
      */
     @Unique
     public void setSpeed() {
-        class_1324 playerSpeed = ((class_1309) (Object) this).method_5996(class_5134.field_23719);
+        class_1324 playerSpeed = this.method_5996(class_5134.field_23719);
         if (playerSpeed != null) {
             if(playerSpeed.method_6194() < 0.2f) {
                 double newSpeed = playerSpeed.method_6194() + 0.004f;
@@ -402,7 +402,7 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
      */
     @Unique
     public void resetSpeed() {
-        class_1324 playerSpeed = ((class_1309) (Object) this).method_5996(class_5134.field_23719);
+        class_1324 playerSpeed = this.method_5996(class_5134.field_23719);
         if (playerSpeed != null) {
             double newSpeed = 0.1f;
             playerSpeed.method_6192(newSpeed);
@@ -441,44 +441,44 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
                 double newSpeed = playerSpeed.method_6194() / 4.2f;
                 if (this.method_5624()) {
                     // Apply sprinting modifiers
-                    if ((Object) morph instanceof class_1451 || (Object) morph instanceof class_1498 || (Object) morph instanceof class_7689 || (Object) morph instanceof class_7260) {
+                    if (morph instanceof class_1451 || morph instanceof class_1498 || morph instanceof class_7689 || morph instanceof class_7260) {
 
                         newSpeed = playerSpeed.method_6194() / 2.2f;
                     }
                 }
-                if((Object) morph instanceof class_1560 screamer2 && screamer2.method_7028()) {
+                if(morph instanceof class_1560 enderman && enderman.method_7028()) {
                     newSpeed = playerSpeed.method_6194() / 1.6f;
                 }
-                if((Object) morph instanceof class_7102 screamer2) {
+                if(morph instanceof class_7102) {
                     newSpeed = playerSpeed.method_6194() / 50;
                 }
-                if ((Object) morph instanceof class_6053 spooky && ((GoatEntityAccessor) spooky).getPreparingRam() ) {
+                if (morph instanceof class_6053 goat && ((GoatEntityAccessor) goat).getPreparingRam() ) {
                     newSpeed = playerSpeed.method_6194() * 2;
                 }
-                if ((Object) morph instanceof class_5762 spooky) {
+                if (morph instanceof class_5762) {
                     newSpeed = playerSpeed.method_6194()/200;
                 }
-                if((Object) morph instanceof class_1477 || (Object) morph instanceof class_1621 || (Object) morph instanceof class_1422 || (Object) morph instanceof class_1463){
+                if(morph instanceof class_1477 || morph instanceof class_1621 || morph instanceof class_1422 || morph instanceof class_1463){
                     newSpeed = 0;
                 }
-                if((Object) morph instanceof class_1481 screamer2) {
+                if(morph instanceof class_1481) {
                     newSpeed = playerSpeed.method_6194() / 40;
                 }
-                if ((Object) morph instanceof class_1498 sleeping && sleeping.method_6724() ) {
+                if (morph instanceof class_1498 horse && horse.method_6724() ) {
                     newSpeed = 0;
                 }
-                if ((Object) morph instanceof class_4019 sleeping && ( sleeping.method_18272() || sleeping.method_6113()) ) {
+                if (morph instanceof class_4019 fox && ( fox.method_18272() || fox.method_6113()) ) {
                     newSpeed = 0;
                 }
-                if ((Object) morph instanceof class_1321 sleeping && (sleeping.method_24345() || sleeping.method_6172() || sleeping.method_6113()) ) {
+                if (morph instanceof class_1321 tameable && (tameable.method_24345() || tameable.method_6172() || tameable.method_6113()) ) {
                     newSpeed = 0;
                 }
-                if ((Object) morph instanceof class_1451 sleeping && sleeping.method_16086()) {
+                if (morph instanceof class_1451 cat && cat.method_16086()) {
                     newSpeed = 0;
                 }
                 // Placed after the earlier class_1451 check, so in this posture the result is base
                 // / 10.2 even when that check set 0.
-                if ((Object) morph instanceof class_1451 sleeping && sleeping.method_18376().equals(class_4050.field_18081)) {
+                if (morph instanceof class_1451 cat && cat.method_18376().equals(class_4050.field_18081)) {
                     newSpeed = playerSpeed.method_6194() / 10.2f;
                 }
 
@@ -501,7 +501,7 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
         }
 
         // Get the player's max health attribute
-        class_1324 playerHealthAttribute = ((class_1309) (Object) this).method_5996(class_5134.field_23716);
+        class_1324 playerHealthAttribute = this.method_5996(class_5134.field_23716);
         if (playerHealthAttribute != null) {
             // Set the player's max health to match the morphed entity's max health
             playerHealthAttribute.method_6192(morphHealthAttribute.method_6194());
@@ -524,22 +524,22 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
         boolean isServer = !this.method_73183().method_8608();
 
         if (!(Ghost.clientGhostMap.contains(this.method_5667()) || Ghost.serverGhostMap.contains(this.method_5667())) || morph != null) {
-            if (morph instanceof class_1545 || morph instanceof class_1571 || (Object) morph instanceof class_11187
-                    || (Object) morph instanceof class_1593 || (Object) morph instanceof class_1453
-                    || (Object) morph instanceof class_4466 || (Object) morph instanceof class_1528
-                    || (Object) morph instanceof class_1420 || (Object) morph instanceof class_7298
-                    || (Object) morph instanceof class_1634) {
+            if (morph instanceof class_1545 || morph instanceof class_1571 || morph instanceof class_11187
+                    || morph instanceof class_1593 || morph instanceof class_1453
+                    || morph instanceof class_4466 || morph instanceof class_1528
+                    || morph instanceof class_1420 || morph instanceof class_7298
+                    || morph instanceof class_1634) {
 
                 this.method_31549().field_7478 = true;
                 // Morphs in the first list fly at 0.014, well below the 0.05 used for an unmorphed
                 // ghost.
                 this.method_31549().method_7248(0.014f);
 
-                if (morph instanceof class_1571 || (Object) morph instanceof class_11187
-                        || (Object) morph instanceof class_1528 || (Object) morph instanceof class_1420
-                        || morph instanceof class_1545 || (Object) morph instanceof class_4466
-                        || (Object) morph instanceof class_7298 || (Object) morph instanceof class_1634
-                        || (Object) morph instanceof class_1593) {
+                if (morph instanceof class_1571 || morph instanceof class_11187
+                        || morph instanceof class_1528 || morph instanceof class_1420
+                        || morph instanceof class_1545 || morph instanceof class_4466
+                        || morph instanceof class_7298 || morph instanceof class_1634
+                        || morph instanceof class_1593) {
                     this.method_31549().field_7479 = true;
                 }
 
@@ -596,7 +596,7 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
         if(morph== null){
             return;
         }
-        if((Object) morph instanceof class_1308 mob) {
+        if(morph instanceof class_1308 mob) {
             mob.method_5977(true);
         }
 
@@ -704,7 +704,7 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
     public void ghost_tryBreakDoor(class_1937 serverWorld) {
         // Only a class_1642 morph breaks doors; any other morph, or none, returns at once.
         class_1309 morph = Ghost.serverMorphEntityMap.get(this.method_5667());
-        if (!((Object) morph instanceof class_1642)) return;
+        if (!(morph instanceof class_1642)) return;
 
         class_2338 playerPos = this.method_24515();
         // The scan covers the 5×5×5 cube around the player (125 positions) and keeps the first
@@ -714,7 +714,7 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
         // Find the nearest closed door
         for (class_2338 pos : class_2338.method_25996(playerPos, 2, 2, 2)) {
             class_2680 state = serverWorld.method_8320(pos);
-            if (state.method_26164(class_3481.field_15494) && state.method_28498(class_2741.field_12537) && !(Boolean) state.method_11654(class_2741.field_12537)) {
+            if (state.method_26164(class_3481.field_15494) && state.method_28498(class_2741.field_12537) && !state.method_11654(class_2741.field_12537)) {
                 doorPos = pos.method_10062(); // Use immutable BlockPos for safety
                 break;
             }
