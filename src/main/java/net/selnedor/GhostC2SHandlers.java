@@ -229,7 +229,7 @@ public class GhostC2SHandlers {
                     e.printStackTrace();
                 }
             }).start();
-            if (!isClient) CompletableFuture.delayedExecutor(750 * 1, TimeUnit.MILLISECONDS).execute(() -> {
+            if (!isClient) CompletableFuture.delayedExecutor(750, TimeUnit.MILLISECONDS).execute(() -> {
                 world.method_8503().execute(() -> {
                     try {
                         double d = target.method_23317() - breeze.method_23317();
@@ -593,13 +593,12 @@ public class GhostC2SHandlers {
 
                         evoker.method_5783(class_3417.field_15058, 1.0F, 1.0F);
 
-                        Object finalGoal = goal;
-                        CompletableFuture.delayedExecutor(2 * 1, TimeUnit.SECONDS).execute(() -> {
+                        CompletableFuture.delayedExecutor(2, TimeUnit.SECONDS).execute(() -> {
                             serverWorld.method_8503().execute(() -> {
                                 try {
-                                    java.lang.reflect.Method castSpell = finalGoal.getClass().getDeclaredMethod("method_7148");
+                                    java.lang.reflect.Method castSpell = goal.getClass().getDeclaredMethod("method_7148");
                                     castSpell.setAccessible(true);
-                                    castSpell.invoke(finalGoal);
+                                    castSpell.invoke(goal);
                                     evoker.method_5783(class_3417.field_14858, 1.0F, 1.0F);
                                 } catch (Exception ex) {
                                     ex.printStackTrace();

@@ -91,7 +91,6 @@ public abstract class ClientPlayerTickMixin {
             // class_746 case handled just above.
             if(e instanceof class_9866 && p.method_5799()) {
                 class_243 vel = p.method_18798();
-                boolean moving = vel.method_37267() > 0.08D || Math.abs(vel.field_1351) > 0.08D;
 
                 p.method_18800(vel.field_1352, vel.field_1351 * 0.5, vel.field_1350);
                 p.field_64356 = true;

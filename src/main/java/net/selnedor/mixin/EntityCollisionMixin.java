@@ -44,7 +44,7 @@ public abstract class EntityCollisionMixin {
         class_1297 e = method_73183().method_8469(method_5628());
 
         // Unmorphed ghosts, spectators and players morphed into this mob pass through blocks
-        if (e != null && e instanceof class_1657 p) {
+        if (e instanceof class_1657 p) {
             // When method_68876() returns null, field_5960 keeps its previous value.
             if(p.method_68876() != null)
                 field_5960 = ((morph == null) && isGhost) || p.method_68876().equals(class_1934.field_9219) || (morph instanceof class_1634);

@@ -41,8 +41,6 @@ public class GhostRenderer extends class_572<class_10055> {
         // still applied.
         class_310 client = class_310.method_1551();
         if (client != null && client.field_1687 != null) {
-            if (client.field_1724 != null && client.field_1724.method_5628() == playerEntityRenderState.field_53528) {
-            }
             // only players present in the ghost map get the ghost pose
             for (class_742 player : client.field_1687.method_18456()) {
                 if (player.method_5628() == playerEntityRenderState.field_53528) {

@@ -112,9 +112,6 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
 
     @Shadow public abstract void method_7353(class_2561 message, boolean overlay);
 
-    @Unique
-    private class_1309 morphEntity12 = null;
-
     /**
      * Possession countdown. -1 means idle, onAttack sets 20, and tick decrements it on the server
      * before testing it. From 20, pinning starts on the tenth tick (timer 10) and possession
@@ -276,7 +273,6 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
             morphEntity.field_6279 = this.field_6279;
             morphEntity.field_6017 = this.field_6017;
             morphEntity.method_5796(this.method_5681());
-            morphEntity.field_6017 = this.field_6017;
             morphEntity.method_24830(this.method_24828());
             this.method_20803(morphEntity.method_20802());
             this.method_33572(morphEntity.method_5809());
@@ -306,14 +302,11 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
                 ?Ghost.clientGhostMap.contains(this.method_5667())
                 : Ghost.serverGhostMap.contains(this.method_5667());
 
-        class_1309 morph = this.method_73183().method_8608()
-                ? Ghost.clientMorphMap.get(this.method_5667())
-                : Ghost.serverMorphEntityMap.get(this.method_5667());
         if (!method_73183().method_8608()) {
             if(!isGhost){
                 return;
             }
-            if(morph != null) {
+            if(morphEntity != null) {
                 ci.cancel();
                 return;
             }
@@ -346,10 +339,10 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
             if(target instanceof class_1657){
                 // A payload goes out when the attacker is neither ghost nor morphed, or is both. A
                 // ghost without a morph gets only the chat message.
-                if((!isGhost && morph == null) || (isGhost && morph != null)) {
+                if((!isGhost && morphEntity == null) || (isGhost && morphEntity != null)) {
                     ClientPlayNetworking.send(new MorphPlayerAttackC2SPayload(target.method_5667()));
                 }
-                if(isGhost && morph == null){
+                if(isGhost && morphEntity == null){
                     method_7353(class_2561.method_30163("§csame souls cannot be possessed!"),false);
                 }
                 ci.cancel();
@@ -404,8 +397,7 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
     public void resetSpeed() {
         class_1324 playerSpeed = this.method_5996(class_5134.field_23719);
         if (playerSpeed != null) {
-            double newSpeed = 0.1f;
-            playerSpeed.method_6192(newSpeed);
+            playerSpeed.method_6192(0.1f);
         }
     }
 

@@ -226,7 +226,6 @@ public class GhostNetworking {
         ClientPlayConnectionEvents.DISCONNECT.register((handler, client) -> {
             // clientGhostMap is left as is here and is reset on the next JOIN.
             Ghost.clientMorphMap.clear();
-            Ghost.clientMorphMap.clear();
         });
 
         // 客户端接收到MorphSyncS2CPayload，在客户端
