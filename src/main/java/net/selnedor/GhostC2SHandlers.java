@@ -121,10 +121,10 @@ public class GhostC2SHandlers {
                 if (!(player.method_51469() instanceof class_3218 serverWorld)) return;
                 // Melee attack against a target player or that player's morph
                 class_1309 targetMorph = Ghost.serverMorphEntityMap.get(payload.targetPlayerUUID());
-                class_1657 p = serverWorld.method_18470(payload.targetPlayerUUID());
+                class_1657 targetPlayer = serverWorld.method_18470(payload.targetPlayerUUID());
                 if (targetMorph == null) {
                     // No morph on target - attack the player directly
-                    if (p != null && player.method_5858(p) <= MAX_HIT_DISTANCE_SQUARED) handleMorphAttackPlayer(player, p);
+                    if (targetPlayer != null && player.method_5858(targetPlayer) <= MAX_HIT_DISTANCE_SQUARED) handleMorphAttackPlayer(player, targetPlayer);
                     return;
                 }
                 if (player.method_5858(targetMorph) <= MAX_HIT_DISTANCE_SQUARED) handleMorphAttackPlayer(player, targetMorph);
@@ -232,14 +232,14 @@ public class GhostC2SHandlers {
             if (!isClient) CompletableFuture.delayedExecutor(750, TimeUnit.MILLISECONDS).execute(() -> {
                 world.method_8503().execute(() -> {
                     try {
-                        double d = target.method_23317() - breeze.method_23317();
-                        double e = target.method_23323(target.method_5765() ? 0.8D : 0.3D) - breeze.method_62822();
-                        double f = target.method_23321() - breeze.method_23321();
+                        double dx = target.method_23317() - breeze.method_23317();
+                        double dy = target.method_23323(target.method_5765() ? 0.8D : 0.3D) - breeze.method_62822();
+                        double dz = target.method_23321() - breeze.method_23321();
                         if (world instanceof class_3218 serverWorld) {
                             class_1676.method_61552(
                                     new class_9238(breeze, serverWorld),
                                     serverWorld,
-                                    class_1799.field_8037, d, e, f,
+                                    class_1799.field_8037, dx, dy, dz,
                                     0.7F, 5 - serverWorld.method_8407().method_5461() * 4
                             );
                         }
@@ -327,8 +327,8 @@ public class GhostC2SHandlers {
                 if (targetMorph instanceof class_1429 animal) {
                     class_1799 itemStack = player.method_5998(player.method_6058());
                     if (animal.method_6481(itemStack)) {
-                        int i = animal.method_5618();
-                        if (i == 0 && animal.method_6482()) {
+                        int breedingAge = animal.method_5618();
+                        if (breedingAge == 0 && animal.method_6482()) {
                             if (!player.method_31549().field_7477) {
                                 itemStack.method_7934(1);
                             }
@@ -432,9 +432,9 @@ public class GhostC2SHandlers {
             }
         }
         if (morphEntity instanceof class_6053 goat) {
-            boolean i = ((GoatEntityAccessor) goat).getPreparingRam();
-            ((GoatEntityAccessor) goat).setPreparingRam(!i);
-            if (!i) {
+            boolean preparingRam = ((GoatEntityAccessor) goat).getPreparingRam();
+            ((GoatEntityAccessor) goat).setPreparingRam(!preparingRam);
+            if (!preparingRam) {
                 goat.method_5711((byte) 58);
             } else {
                 goat.method_5711((byte) 59);
@@ -487,13 +487,13 @@ public class GhostC2SHandlers {
         }
 
         class_2680 blockState = entity.method_73183().method_8320(mutable);
-        boolean bl = blockState.method_51366();
-        boolean bl2 = blockState.method_26227().method_15767(class_3486.field_15517);
-        if (bl && !bl2) {
-            class_243 vec3d = entity.method_73189();
-            boolean bl3 = entity.method_6082(x, y, z, true);
-            if (bl3) {
-                entity.method_73183().method_32888(class_5712.field_39446, vec3d, class_5712.class_7397.method_43285(entity));
+        boolean blocksMovement = blockState.method_51366();
+        boolean isWater = blockState.method_26227().method_15767(class_3486.field_15517);
+        if (blocksMovement && !isWater) {
+            class_243 oldPos = entity.method_73189();
+            boolean teleported = entity.method_6082(x, y, z, true);
+            if (teleported) {
+                entity.method_73183().method_32888(class_5712.field_39446, oldPos, class_5712.class_7397.method_43285(entity));
                 if (!entity.method_5701()) {
                     entity.method_73183().method_43128((class_1297)null, entity.field_6014, entity.field_6036, entity.field_5969, class_3417.field_14879, entity.method_5634(), 1.0F, 1.0F);
                     entity.method_5783(class_3417.field_14879, 1.0F, 1.0F);
@@ -502,31 +502,31 @@ public class GhostC2SHandlers {
         }
     }
 
-    private static void shoot(class_1309 entity, class_1309 livingEntity) {
-        double d = livingEntity.method_23317() - entity.method_23317();
-        double e = livingEntity.method_23323(0.5D) - entity.method_23323(0.5D);
-        double f = livingEntity.method_23321() - entity.method_23321();
-        double g = entity.method_5858(livingEntity);
-        double n = Math.sqrt(Math.sqrt(g)) * 0.5D;
+    private static void shoot(class_1309 entity, class_1309 target) {
+        double dx = target.method_23317() - entity.method_23317();
+        double dy = target.method_23323(0.5D) - entity.method_23323(0.5D);
+        double dz = target.method_23321() - entity.method_23321();
+        double distanceSquared = entity.method_5858(target);
+        double spread = Math.sqrt(Math.sqrt(distanceSquared)) * 0.5D;
 
         if (!entity.method_5701()) entity.method_73183().method_8444(null, 1018, entity.method_24515(), 0);
 
         class_243 velocity = new class_243(
-            entity.method_59922().method_43385(d, 2.297D * n),
-            e,
-            entity.method_59922().method_43385(f, 2.297D * n)
+            entity.method_59922().method_43385(dx, 2.297D * spread),
+            dy,
+            entity.method_59922().method_43385(dz, 2.297D * spread)
         );
         class_1677 smallFireballEntity = new class_1677(entity.method_73183(), entity, velocity.method_1029());
         smallFireballEntity.method_5814(smallFireballEntity.method_23317(), entity.method_23323(0.5D) + 0.5D, smallFireballEntity.method_23321());
         entity.method_73183().method_8649(smallFireballEntity);
     }
 
-    private static void shootLarge(class_1309 entity, class_1309 livingEntity, class_1657 player) {
+    private static void shootLarge(class_1309 entity, class_1309 target, class_1657 player) {
         class_243 look = player.method_5828(1f);
-        double d = livingEntity.method_23317() - (entity.method_23317() + look.field_1352 * 4.0D);
-        double e = livingEntity.method_23323(0.5D) - (0.5D + entity.method_23323(0.5D));
-        double f = livingEntity.method_23321() - (entity.method_23321() + look.field_1350 * 4.0D);
-        class_243 velocity = new class_243(d, e, f);
+        double dx = target.method_23317() - (entity.method_23317() + look.field_1352 * 4.0D);
+        double dy = target.method_23323(0.5D) - (0.5D + entity.method_23323(0.5D));
+        double dz = target.method_23321() - (entity.method_23321() + look.field_1350 * 4.0D);
+        class_243 velocity = new class_243(dx, dy, dz);
 
         if (!entity.method_5701()) entity.method_73183().method_8444(null, 1016, entity.method_24515(), 0);
 

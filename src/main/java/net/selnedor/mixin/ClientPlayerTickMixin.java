@@ -79,7 +79,7 @@ public abstract class ClientPlayerTickMixin {
                     // that pairing when adding writes.
                     p.field_64356 = true;
                 }
-                // With no input, vertical speed halves. Line 80 halves it again, so an idle
+                // With no input, vertical speed halves. The next block halves it again, so an idle
                 // class_746 goes from vy -0.4 to -0.1 in one tick.
                 if(!movingHorizontal && !movingVertical){
                     p.method_18800(p.method_18798().field_1352, p.method_18798().field_1351 * 0.5, p.method_18798().field_1350);
@@ -222,8 +222,8 @@ public abstract class ClientPlayerTickMixin {
 
                 boolean isMoving = Math.abs(velocity.field_1352) > 0.01D || Math.abs(velocity.field_1350) > 0.01D;
                 boolean wasOnGround = entity.method_24828();
-                // Both flags are read before line 195 overwrites the ground state, so they hold
-                // last tick's values for the transition checks.
+                // Both flags are read before method_24830 below overwrites the ground state, so they
+                // hold last tick's values for the transition checks.
                 boolean wasInhaling = entity.method_18376() == class_4050.field_47248;
 
                 entity.method_24830(p.method_24828());
@@ -267,11 +267,11 @@ public abstract class ClientPlayerTickMixin {
             }
 
             if(e instanceof class_1428 entity) {
-                class_243 vec3d = p.method_18798();
+                class_243 velocity = p.method_18798();
 
                 // Only a downward airborne velocity is scaled: vy -0.5 becomes -0.3.
-                if (!p.method_24828() && vec3d.field_1351 < 0.0D)
-                    p.method_18799(vec3d.method_18805(1.0D, 0.6D, 1.0D));
+                if (!p.method_24828() && velocity.field_1351 < 0.0D)
+                    p.method_18799(velocity.method_18805(1.0D, 0.6D, 1.0D));
             }
             if(e instanceof class_1321 entity) {
                 entity.method_5728(p.method_5624());
@@ -289,22 +289,22 @@ public abstract class ClientPlayerTickMixin {
                 // Uses method_5721, not the method_5799 check the other branches use.
                 boolean inWater = p.method_5721();
 
-                // Both durations fit in a signed byte for the cast below.
-                final int WET_SHAKE_DURATION = 56;
-                final int DRY_SHAKE_DURATION = 8;
+                // Both status ids fit in a signed byte for the cast below.
+                final int WET_SHAKE_STATUS = 56;
+                final int DRY_SHAKE_STATUS = 8;
 
                 if (inWater) {
                     wolfAcc.setFurWet(true);
                     // Repeats every tick that p stays in the water while getCanShakeWaterOff() is
                     // true.
                     if (wolfAcc.getCanShakeWaterOff()) {
-                        entity.method_5711((byte) WET_SHAKE_DURATION);
+                        entity.method_5711((byte) WET_SHAKE_STATUS);
                     }
                 } else if (wolfAcc.isFurWet() && !wolfAcc.getCanShakeWaterOff() && p.method_24828()) {
-                    // Setting this flag stops the condition on line 258 from matching again, so
+                    // Setting this flag stops the condition above from matching again, so
                     // the dry shake starts once.
                     wolfAcc.setCanShakeWaterOff(true);
-                    entity.method_5711((byte) DRY_SHAKE_DURATION);
+                    entity.method_5711((byte) DRY_SHAKE_STATUS);
                 }
             }
             if(e instanceof class_1422 entity) {
@@ -381,14 +381,14 @@ public abstract class ClientPlayerTickMixin {
                 // Player left the ground: jump and stretch
                 if(!p.method_24828() && entity.method_24828()) {
                     entity.method_6043();
-                    // Line 340 overwrites this with p's ground state on the same tick.
+                    // The method_24830 call after this block overwrites this with p's ground state.
                     entity.method_24830(false);
                     entity.field_7389 = 1.0F;
                     // The sound is skipped when method_7152() is 0 or less. Volume is 0.4 times
                     // that value.
                     if (entity.method_7152() > 0) {
-                        float f = entity.method_7157() ? 1.4F : 0.8F;
-                        float pitch = ((entity.method_59922().method_43057() - entity.method_59922().method_43057()) * 0.2F + 1.0F) * f;
+                        float pitchFactor = entity.method_7157() ? 1.4F : 0.8F;
+                        float pitch = ((entity.method_59922().method_43057() - entity.method_59922().method_43057()) * 0.2F + 1.0F) * pitchFactor;
                         class_310.method_1551().field_1687.method_8486(p.method_23317(), p.method_23318(), p.method_23321(), entity.method_7157() ? class_3417.field_14694 : class_3417.field_14919, entity.method_5634(), 0.4F * entity.method_7152(), pitch, false);
                     }
                 }

@@ -63,11 +63,11 @@ public abstract class InfiniteBowMixin extends class_1811 {
                 return;
             }
 
-            // Draw time is full use time minus what remains; method_7722 turns it into f, and
+            // Draw time is full use time minus what remains; method_7722 turns it into pull, and
             // below 0.1 the release is dropped.
-            int i = this.method_7881(stack, user) - remainingUseTicks;
-            float f = class_1753.method_7722(i);
-            if (f < 0.1) {
+            int drawTime = this.method_7881(stack, user) - remainingUseTicks;
+            float pull = class_1753.method_7722(drawTime);
+            if (pull < 0.1) {
                 cir.setReturnValue(false);
                 return;
             }
@@ -80,19 +80,20 @@ public abstract class InfiniteBowMixin extends class_1811 {
             if (world instanceof class_3218 serverWorld) {
                 List<class_1799> list = method_57390(stack, projectile, playerEntity);
                 if (!list.isEmpty()) {
-                    // Speed scales with draw, e.g. f = 1.0 gives 3.0, and only f exactly 1.0 sets
-                    // the flag argument.
-                    this.method_57393(serverWorld, playerEntity, playerEntity.method_6058(), stack, list, f * 3.0F, 1.0F, f == 1.0F, null);
+                    // Speed scales with draw, e.g. pull = 1.0 gives 3.0, and only pull exactly 1.0
+                    // sets the flag argument.
+                    this.method_57393(serverWorld, playerEntity, playerEntity.method_6058(), stack, list, pull * 3.0F, 1.0F, pull == 1.0F, null);
                 }
             }
 
-            // Pitch is 1/(r·0.4 + 1.2) + f·0.5, e.g. r = 0.5 and f = 1.0 gives 1/1.4 + 0.5 ≈ 1.21.
+            // Pitch is 1/(r·0.4 + 1.2) + pull·0.5, e.g. r = 0.5 and pull = 1.0 gives 1/1.4 + 0.5 ≈
+            // 1.21.
             world.method_43128(
                     null,
                     playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(),
                     class_3417.field_14600,
                     class_3419.field_15248,
-                    1.0F, 1.0F / (world.method_8409().method_43057() * 0.4F + 1.2F) + f * 0.5F
+                    1.0F, 1.0F / (world.method_8409().method_43057() * 0.4F + 1.2F) + pull * 0.5F
             );
 
             playerEntity.method_7259(class_3468.field_15372.method_14956(stack.method_7909()));

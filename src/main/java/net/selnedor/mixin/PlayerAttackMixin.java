@@ -703,7 +703,7 @@ public abstract class PlayerAttackMixin extends class_11890 implements class_115
         // matching closed door in iteration order, which need not be the closest.
         class_2338 doorPos = null;
 
-        // Find the nearest closed door
+        // Find a closed door
         for (class_2338 pos : class_2338.method_25996(playerPos, 2, 2, 2)) {
             class_2680 state = serverWorld.method_8320(pos);
             if (state.method_26164(class_3481.field_15494) && state.method_28498(class_2741.field_12537) && !state.method_11654(class_2741.field_12537)) {

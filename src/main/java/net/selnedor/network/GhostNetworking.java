@@ -118,10 +118,10 @@ public class GhostNetworking {
                 sender.sendPacket(payload);
             });
             // 发送所有变形数据
-            Ghost.serverMorphEntityMap.forEach((uuid, entityLivingBase) -> {
+            Ghost.serverMorphEntityMap.forEach((uuid, morph) -> {
                 // This string must parse back through class_2960.method_60654 in the client's
                 // MorphSyncS2CPayload receiver, or the client stores no morph.
-                MorphSyncS2CPayload payload = new MorphSyncS2CPayload(uuid, class_7923.field_41177.method_10221(entityLivingBase.method_5864()).toString());
+                MorphSyncS2CPayload payload = new MorphSyncS2CPayload(uuid, class_7923.field_41177.method_10221(morph.method_5864()).toString());
                 sender.sendPacket(payload);
             });
         });
