@@ -23,7 +23,6 @@ import net.minecraft.class_5134;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import org.spongepowered.asm.mixin.Unique;
 
 public class Ghost implements ModInitializer {
     public static final String MOD_ID = "ghost";
@@ -48,7 +47,6 @@ public class Ghost implements ModInitializer {
         LOGGER.info("Hello Fabric world!");
     }
 
-    @Unique
     public static void doUnmorph(class_1657 player, class_3218 serverWorld) {
         // Removing before any other work makes a repeat call for the same player return early at
         // the null check.
@@ -105,7 +103,6 @@ public class Ghost implements ModInitializer {
      * Creates a new entity of the morph's type in the morph's world, copies its tracked data,
      * position and rotation, and adds it. Returns null when creation yields nothing.
      */
-    @Unique
     public static class_1309 spawnBody(class_1309 morphEntity) {
         class_1937 world = morphEntity.method_73183();
         class_1309 entity = (class_1309) morphEntity.method_5864().method_5883(world, class_3730.field_16459);
