@@ -124,10 +124,10 @@ public class GhostC2SHandlers {
                 class_1657 targetPlayer = serverWorld.method_18470(payload.targetPlayerUUID());
                 if (targetMorph == null) {
                     // No morph on target - attack the player directly
-                    if (targetPlayer != null && player.method_5858(targetPlayer) <= MAX_HIT_DISTANCE_SQUARED) handleMorphAttackPlayer(player, targetPlayer);
+                    if (targetPlayer != null) handleMorphAttackPlayer(player, targetPlayer);
                     return;
                 }
-                if (player.method_5858(targetMorph) <= MAX_HIT_DISTANCE_SQUARED) handleMorphAttackPlayer(player, targetMorph);
+                handleMorphAttackPlayer(player, targetMorph);
             });
         });
 
@@ -261,6 +261,7 @@ public class GhostC2SHandlers {
 
     // Uses the morph's attack if the player is morphed, otherwise plain player melee damage
     private static void handleMorphAttackPlayer(class_3222 player, class_1309 target) {
+        if (player.method_5858(target) > MAX_HIT_DISTANCE_SQUARED) return;
         class_1309 morphEntity = Ghost.serverMorphEntityMap.get(player.method_5667());
         if (morphEntity != null) {
             handleMorphAttack(player, target);

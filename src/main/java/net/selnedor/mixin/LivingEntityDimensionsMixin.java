@@ -209,7 +209,7 @@ public abstract class LivingEntityDimensionsMixin {
         class_1309 morph = player.method_73183().method_8608() ? Ghost.clientMorphMap.get(player.method_5667()) : Ghost.serverMorphEntityMap.get(player.method_5667());
         // For a class_4985 morph the original never runs: only fluids in class_3486.field_15518
         // return true, all others false.
-        if (morph != null && morph instanceof class_4985) {
+        if (morph instanceof class_4985) {
             cir.setReturnValue(state.method_15767(class_3486.field_15518)); // Override player lava walking
         }
     }
